@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.mivavo.novel.BookmarkActivity;
+import com.mivavo.novel.R;
+import com.mivavo.novel.SettingsActivity;
+import com.mivavo.novel.SourceActivity;
+
+import org.geometerplus.android.fbreader.library.LibraryActivity;
+
+public class SettingsTabCheckedListener implements
+		CompoundButton.OnCheckedChangeListener {
+
+	final SettingsActivity activity;
+
+	public SettingsTabCheckedListener(SettingsActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Unchecking the previous tab fires this too; only the newly checked one navigates.
+		if (isChecked) {
+			switch (buttonView.getId()) {
+				// The store tab opens LibraryActivity.
+				case R.id.rd_tab_store:
+					Intent intent = new Intent(activity, LibraryActivity.class);
+					activity.startActivity(intent);
+					// Each navigation finishes this screen, so tab screens do not pile up.
+					activity.finish();
+					break;
+				case R.id.rd_tab_message:
+					Intent intent1 = new Intent(activity, BookmarkActivity.class);
+					activity.startActivity(intent1);
+					activity.finish();
+					break;
+				case R.id.rd_tab_source:
+					Intent intent2 = new Intent(activity,
+							SourceActivity.class);
+					activity.startActivity(intent2);
+					activity.finish();
+					break;
+				// Settings is the current screen, so nothing happens.
+				case R.id.rd_tab_setting:
+
+					break;
+				// Unknown ids fall back to SourceActivity.
+				default:
+					Intent intent3 = new Intent(activity,
+							SourceActivity.class);
+					activity.startActivity(intent3);
+					activity.finish();
+					break;
+			}
+		}
+	}
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.mivavo.novel.BookmarkActivity;
+import com.mivavo.novel.R;
+import com.mivavo.novel.SettingsActivity;
+import com.mivavo.novel.SourceActivity;
+
+import org.geometerplus.android.fbreader.library.LibraryActivity;
+
+public class SourceTabCheckedListener implements
+		CompoundButton.OnCheckedChangeListener {
+	final SourceActivity activity;
+
+	public SourceTabCheckedListener(SourceActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Unchecking the old tab fires this too; only the checked one acts.
+		if (isChecked) {
+			switch (buttonView.getId()) {
+				// The store tab opens LibraryActivity.
+				case R.id.rd_tab_store:
+					Intent intent = new Intent(activity, LibraryActivity.class);
+					activity.startActivity(intent);
+					// Each navigation finishes this screen, so tabs do not pile up in the back
+					// stack.
+					activity.finish();
+					break;
+				case R.id.rd_tab_message:
+					Intent intent1 = new Intent(activity,
+							BookmarkActivity.class);
+					activity.startActivity(intent1);
+					activity.finish();
+					break;
+				// Source is the current screen; no action.
+				case R.id.rd_tab_source:
+					break;
+				case R.id.rd_tab_setting:
+                    Intent intent3 = new Intent(activity,
+							SettingsActivity.class);
+					activity.startActivity(intent3);
+					activity.finish();
+					break;
+				// Unknown ids restart SourceActivity.
+				default:
+                    Intent intent4 = new Intent(activity,
+                            SourceActivity.class);
+                    activity.startActivity(intent4);
+                    activity.finish();
+					break;
+			}
+		}
+	}
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import com.mivavo.novel.BookmarkActivity;
+import com.mivavo.novel.R;
+import com.mivavo.novel.SettingsActivity;
+import com.mivavo.novel.StoreActivity;
+
+import org.geometerplus.android.fbreader.library.LibraryActivity;
+
+public class StoreTabCheckedListener implements
+		CompoundButton.OnCheckedChangeListener {
+	final StoreActivity activity;
+
+	public StoreTabCheckedListener(StoreActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		// Unchecking the old tab also fires this; only the checked tab acts.
+		if (isChecked) {
+			switch (buttonView.getId()) {
+				// The store tab opens LibraryActivity, not StoreActivity.
+				case R.id.rd_tab_store:
+					Intent intent = new Intent(activity, LibraryActivity.class);
+					activity.startActivity(intent);
+					// Each navigation finishes this screen so tabs do not stack.
+					activity.finish();
+					break;
+				case R.id.rd_tab_message:
+					Intent intent1 = new Intent(activity,
+							BookmarkActivity.class);
+					activity.startActivity(intent1);
+					activity.finish();
+
+					break;
+				// The source tab does nothing here.
+				case R.id.rd_tab_source:
+					break;
+				case R.id.rd_tab_setting:
+                    Intent intent3 = new Intent(activity,
+							SettingsActivity.class);
+					activity.startActivity(intent3);
+					activity.finish();
+
+					break;
+				// Unknown ids reopen StoreActivity.
+				default:
+					Intent intent4 = new Intent(activity,
+							StoreActivity.class);
+					activity.startActivity(intent4);
+					activity.finish();
+					break;
+			}
+		}
+	}
+}

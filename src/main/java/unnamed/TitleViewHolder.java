@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.widget.TextView;
+
+/**
+ * Holds one title TextView; it is null until the caller assigns it.
+ */
+public class TitleViewHolder {
+
+    public TextView title;
+}
