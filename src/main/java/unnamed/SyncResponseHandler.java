@@ -18,7 +18,7 @@ public class SyncResponseHandler extends AsyncHttpResponseHandler {
 	}
 
 	@Override
-	void sendResponseMessage(final String cacheKey, final HttpResponse response) {
+	public void sendResponseMessage(final String cacheKey, final HttpResponse response) {
 		// Status code is stored before the response is passed on, so it is set when onSuccess or
 		// onFailure runs.
 		SyncHttpClient.setResponseCode(syncClient, response.getStatusLine().getStatusCode());
