@@ -25,25 +25,25 @@ public class SettingsTabCheckedListener implements
 		if (isChecked) {
 			switch (buttonView.getId()) {
 				// The store tab opens LibraryActivity.
-				case R.id.rd_tab_store:
+				case R.id.tab_item_recommend:
 					Intent intent = new Intent(activity, LibraryActivity.class);
 					activity.startActivity(intent);
 					// Each navigation finishes this screen, so tab screens do not pile up.
 					activity.finish();
 					break;
-				case R.id.rd_tab_message:
+				case R.id.tab_item_category:
 					Intent intent1 = new Intent(activity, BookmarkActivity.class);
 					activity.startActivity(intent1);
 					activity.finish();
 					break;
-				case R.id.rd_tab_source:
+				case R.id.tab_item_top:
 					Intent intent2 = new Intent(activity,
 							SourceActivity.class);
 					activity.startActivity(intent2);
 					activity.finish();
 					break;
 				// Settings is the current screen, so nothing happens.
-				case R.id.rd_tab_setting:
+				case R.id.tab_item_settings:
 
 					break;
 				// Unknown ids fall back to SourceActivity.

@@ -23,23 +23,23 @@ public class SourceTabCheckedListener implements
 		if (isChecked) {
 			switch (buttonView.getId()) {
 				// The store tab opens LibraryActivity.
-				case R.id.rd_tab_store:
+				case R.id.tab_item_recommend:
 					Intent intent = new Intent(activity, LibraryActivity.class);
 					activity.startActivity(intent);
 					// Each navigation finishes this screen, so tabs do not pile up in the back
 					// stack.
 					activity.finish();
 					break;
-				case R.id.rd_tab_message:
+				case R.id.tab_item_category:
 					Intent intent1 = new Intent(activity,
 							BookmarkActivity.class);
 					activity.startActivity(intent1);
 					activity.finish();
 					break;
 				// Source is the current screen; no action.
-				case R.id.rd_tab_source:
+				case R.id.tab_item_top:
 					break;
-				case R.id.rd_tab_setting:
+				case R.id.tab_item_settings:
                     Intent intent3 = new Intent(activity,
 							SettingsActivity.class);
 					activity.startActivity(intent3);

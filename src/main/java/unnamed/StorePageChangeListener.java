@@ -15,23 +15,23 @@ public class StorePageChangeListener extends ViewPager.SimpleOnPageChangeListene
 	@Override
 	public void onPageSelected(int position) {
 		// Exactly one of the three underline views is visible per page; e.g. page 1 shows only
-		// line_message. Positions above 2 leave them as they were.
+		// store_category_underline. Positions above 2 leave them as they were.
 		switch (position) {
 			case 0:
-				activity.findViewById(R.id.line_store).setVisibility(View.VISIBLE);
-				activity.findViewById(R.id.line_message).setVisibility(View.INVISIBLE);
-				activity.findViewById(R.id.line_setting).setVisibility(View.INVISIBLE);
+				activity.findViewById(R.id.store_recommend_underline).setVisibility(View.VISIBLE);
+				activity.findViewById(R.id.store_category_underline).setVisibility(View.INVISIBLE);
+				activity.findViewById(R.id.store_top_underline).setVisibility(View.INVISIBLE);
 				break;
 			case 1:
 
-				activity.findViewById(R.id.line_store).setVisibility(View.INVISIBLE);
-				activity.findViewById(R.id.line_message).setVisibility(View.VISIBLE);
-				activity.findViewById(R.id.line_setting).setVisibility(View.INVISIBLE);
+				activity.findViewById(R.id.store_recommend_underline).setVisibility(View.INVISIBLE);
+				activity.findViewById(R.id.store_category_underline).setVisibility(View.VISIBLE);
+				activity.findViewById(R.id.store_top_underline).setVisibility(View.INVISIBLE);
 				break;
 			case 2:
-				activity.findViewById(R.id.line_store).setVisibility(View.INVISIBLE);
-				activity.findViewById(R.id.line_message).setVisibility(View.INVISIBLE);
-				activity.findViewById(R.id.line_setting).setVisibility(View.VISIBLE);
+				activity.findViewById(R.id.store_recommend_underline).setVisibility(View.INVISIBLE);
+				activity.findViewById(R.id.store_category_underline).setVisibility(View.INVISIBLE);
+				activity.findViewById(R.id.store_top_underline).setVisibility(View.VISIBLE);
 				break;
 		}
 	}

@@ -24,13 +24,13 @@ public class StoreTabCheckedListener implements
 		if (isChecked) {
 			switch (buttonView.getId()) {
 				// The store tab opens LibraryActivity, not StoreActivity.
-				case R.id.rd_tab_store:
+				case R.id.tab_item_recommend:
 					Intent intent = new Intent(activity, LibraryActivity.class);
 					activity.startActivity(intent);
 					// Each navigation finishes this screen so tabs do not stack.
 					activity.finish();
 					break;
-				case R.id.rd_tab_message:
+				case R.id.tab_item_category:
 					Intent intent1 = new Intent(activity,
 							BookmarkActivity.class);
 					activity.startActivity(intent1);
@@ -38,9 +38,9 @@ public class StoreTabCheckedListener implements
 
 					break;
 				// The source tab does nothing here.
-				case R.id.rd_tab_source:
+				case R.id.tab_item_top:
 					break;
-				case R.id.rd_tab_setting:
+				case R.id.tab_item_settings:
                     Intent intent3 = new Intent(activity,
 							SettingsActivity.class);
 					activity.startActivity(intent3);
