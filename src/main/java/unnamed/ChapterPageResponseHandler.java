@@ -34,8 +34,8 @@ public class ChapterPageResponseHandler extends JsonHttpResponseHandler {
 		Toast.makeText(ChapterDao.getContext(dao),
 				R.string.network_error, Toast.LENGTH_SHORT).show();
 		// A failure restores the load button so the user can retry.
-		Button button =(Button)ChapterDao.getView(dao).findViewById(R.id.loading_button);
-		ProgressBar progressBar = (ProgressBar)ChapterDao.getView(dao).findViewById(R.id.loading_progressBar);
+		Button button =(Button)ChapterDao.getView(dao).findViewById(R.id.footer_button);
+		ProgressBar progressBar = (ProgressBar)ChapterDao.getView(dao).findViewById(R.id.footer_ProgressBar);
 		button.setVisibility(View.VISIBLE);
 		progressBar.setVisibility(View.GONE);
 	}
@@ -77,8 +77,8 @@ public class ChapterPageResponseHandler extends JsonHttpResponseHandler {
 			Log.e(getClass().getName(), e.getMessage());
 		}finally {
 			// Runs on every outcome, so the spinner never stays up after a response.
-			Button button =(Button) ChapterDao.getView(dao).findViewById(R.id.loading_button);
-			ProgressBar progressBar = (ProgressBar)ChapterDao.getView(dao).findViewById(R.id.loading_progressBar);
+			Button button =(Button) ChapterDao.getView(dao).findViewById(R.id.footer_button);
+			ProgressBar progressBar = (ProgressBar)ChapterDao.getView(dao).findViewById(R.id.footer_ProgressBar);
 			button.setVisibility(View.VISIBLE);
 			progressBar.setVisibility(View.GONE);
 		}

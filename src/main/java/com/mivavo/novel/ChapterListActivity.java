@@ -42,6 +42,20 @@ public class ChapterListActivity extends Activity {
 	private String novelName = "";
 	private ChapterDao chapterDao = null;
 
+	public static ListView getChapterList(ChapterListActivity activity){return activity.chapterList;}
+
+	public static int getNovelId(ChapterListActivity activity){return activity.novelId;}
+
+	public static String getNovelName(ChapterListActivity activity){return activity.novelName;}
+
+	public static ProgressBar getLoadingProgress(ChapterListActivity activity){return activity.loadingProgress;}
+
+	public static Button getLoadMoreButton(ChapterListActivity activity){return activity.loadMoreButton;}
+
+	public static Handler getHandler(ChapterListActivity activity){return activity.handler;}
+
+	public static void runLoadNextPage(ChapterListActivity activity){activity.loadNextPage();}
+
 	@Override
 	protected void onStart() {
 		StackUtil.getInstance().addActivity(this);

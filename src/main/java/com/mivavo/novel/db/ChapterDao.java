@@ -255,10 +255,10 @@ public class ChapterDao {
 			requestChapterPage(requestParams,sb.toString());
 		} else {
 			// Local rows were found, so the list is refreshed and the progress bar is swapped for
-			// the subscribe button.
+			// the load-more button.
 			adapter.notifyDataSetChanged();
-			Button btn = (Button) view.findViewById(R.id.subscribe_btn);
-			ProgressBar pb = (ProgressBar)view.findViewById(R.id.subscribe_pgb);
+			Button btn = (Button) view.findViewById(R.id.footer_button);
+			ProgressBar pb = (ProgressBar)view.findViewById(R.id.footer_ProgressBar);
 			btn.setVisibility(View.VISIBLE);
 			pb.setVisibility(View.GONE);
 		}
@@ -312,8 +312,8 @@ public class ChapterDao {
 			requestChapterPage(requestParams,sb.toString());
 		} else {
 			adapter.notifyDataSetChanged();
-			Button btn = (Button) view.findViewById(R.id.subscribe_btn);
-			ProgressBar pb = (ProgressBar)view.findViewById(R.id.subscribe_pgb);
+			Button btn = (Button) view.findViewById(R.id.footer_button);
+			ProgressBar pb = (ProgressBar)view.findViewById(R.id.footer_ProgressBar);
 			btn.setVisibility(View.VISIBLE);
 			pb.setVisibility(View.GONE);
 		}
