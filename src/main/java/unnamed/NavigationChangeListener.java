@@ -24,21 +24,21 @@ public class NavigationChangeListener implements CompoundButton.OnCheckedChangeL
 		if (isChecked){
 			Intent i;
 			switch (buttonView.getId()) {
-			case R.id.bookshelf:
+			case R.id.btn_bookshelf:
 				i = new Intent(activity, LibraryActivity.class);
 				activity.startActivity(i);
 				// Only the bookshelf choice finishes this activity, so going back from the library
 				// does not return here.
 				activity.finish();
 				break;
-			case R.id.bookrack:
+			case R.id.btn_bookCity:
 				// Choosing the bookrack starts nothing.
 				break;
-			case R.id.discovery:
+			case R.id.btn_bookbag:
 				i = new Intent(activity, SourceActivity.class);
 				activity.startActivity(i);
 				break;
-			case R.id.settings:
+			case R.id.btn_userCenter:
 				i = new Intent(activity, SettingsActivity.class);
 				activity.startActivity(i);
 				break;

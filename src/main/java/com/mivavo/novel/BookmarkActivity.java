@@ -66,6 +66,34 @@ public class BookmarkActivity extends Activity {
 	 */
 	boolean backPressed = false;
 
+	public static ListView getBookList(BookmarkActivity activity){return activity.bookList;}
+
+	public static BookmarkListAdapter getBookmarkStore(BookmarkActivity activity){return activity.bookmarkStore;}
+
+	public static void setBookmarkStore(BookmarkActivity activity, BookmarkListAdapter bookmarkStore){activity.bookmarkStore = bookmarkStore;}
+
+	public static BookCollectionShadow getCollection(BookmarkActivity activity){return activity.collection;}
+
+	public static Comparator<Bookmark> getTimeComparator(BookmarkActivity activity){return activity.timeComparator;}
+
+	public static ZLResource getResource(BookmarkActivity activity){return activity.resource;}
+
+	public static void openBookmarkFrom(BookmarkActivity activity, Bookmark bookmark){activity.openBookmark(bookmark);}
+
+	public static void runSaveIntentBookmark(BookmarkActivity activity){activity.saveIntentBookmark();}
+
+	public static Book getCurrentBook(BookmarkActivity activity){return activity.currentBook;}
+
+	public static void setCurrentBook(BookmarkActivity activity, Book currentBook){activity.currentBook = currentBook;}
+
+	public static TextView getBookNameView(BookmarkActivity activity){return activity.bookNameView;}
+
+	public static RelativeLayout getOpenBookLayout(BookmarkActivity activity){return activity.openBookLayout;}
+
+	public static ImageView getBookCoverView(BookmarkActivity activity){return activity.bookCoverView;}
+
+	public static Button getLoadMoreButton(BookmarkActivity activity){return activity.loadMoreButton;}
+
 	@Override
 	protected void onStart() {
 		StackUtil.getInstance().addActivity(this);
