@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Looper;
+
 import com.mivavo.novel.LogoActivity;
 
 public class LogoInitRunnable implements Runnable {
@@ -12,6 +14,8 @@ public class LogoInitRunnable implements Runnable {
 	@Override
 	public void run() {
 		// Any exception from startInit is discarded, so run never throws.
+		// initParameters makes a WebView to read the user agent: it needs a Looper on this thread.
+		Looper.prepare();
 		try {
 			LogoActivity.startInit(activity);
 		} catch (Exception e) {
