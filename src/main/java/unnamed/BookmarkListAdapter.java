@@ -34,7 +34,7 @@ public final class BookmarkListAdapter extends BaseAdapter implements View.OnCre
     public Object getItem(int position) {
     	return getBookmark(position);
     }
-    BookmarkListAdapter(BookmarkActivity act, ListView view) {
+    public BookmarkListAdapter(BookmarkActivity act, ListView view) {
     	activity = act;
     	// Registers itself as the list's adapter, click listener and context-menu source.
     	view.setAdapter(this);

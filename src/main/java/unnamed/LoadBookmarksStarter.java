@@ -12,12 +12,12 @@ public class LoadBookmarksStarter implements Runnable{
 
 	@Override
 	public void run() {
-		// The store is created only when absent, so a repeated run never starts a second loader
-		// thread.
+		// The store is created only when absent. Each run loads every bookmark into it again; the
+		// adapter skips those it already holds.
 		if (BookmarkActivity.getBookmarkStore(activity) == null) {
 			BookmarkActivity.setBookmarkStore(activity, new BookmarkListAdapter(activity, BookmarkActivity.getBookList(activity)));
-			new Thread(new BookmarkLoader(activity)).start();
 		}
+		new Thread(new BookmarkLoader(activity)).start();
 	}
 
 }

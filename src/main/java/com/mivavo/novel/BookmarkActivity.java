@@ -190,6 +190,9 @@ public class BookmarkActivity extends Activity {
 				UIUtil.showErrorMessage(this, "bookmarkNotFound");
 				return;
 			}
+			// The list shows only the matches until the next onStart loads every bookmark again.
+			bookmarkStore = new BookmarkListAdapter(this, bookList);
+			bookmarkStore.addBookmarks(result);
 		}
 	}
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import org.geometerplus.android.fbreader.FBReader;
 import org.geometerplus.android.fbreader.library.LibraryActivity;
 import org.geometerplus.android.fbreader.libraryService.BookCollectionShadow;
+import org.geometerplus.fbreader.book.Bookmark;
 import org.geometerplus.fbreader.book.BookmarkQuery;
 import org.geometerplus.fbreader.book.SerializerUtil;
 import org.junit.Test;
@@ -89,17 +90,23 @@ public class BookmarkTest {
 		a.findViewById(R.id.open_book_layout).performClick();
 		assertReader(a, 2, "万古灵域", 202);
 
-		assertTrue(a.onContextItemSelected(menu(0, 1)));
-		assertReader(a, 1, "星河剑尊", 105);
-		assertTrue(a.onContextItemSelected(menu(2, 0)));
-		assertEquals(2, list.getAdapter().getCount());
-		assertEquals(1, collection.bookmarks(new BookmarkQuery(20)).size());
-
 		ShadowToast.reset();
 		controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "断剑"));
 		assertNull(ShadowToast.getTextOfLatestToast());
-		controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "灵域"));
+		assertEquals(2, list.getAdapter().getCount());
+		assertEquals("断剑出鞘", ((Bookmark) list.getItemAtPosition(0)).getText());
+		controller.newIntent(new Intent(Intent.ACTION_SEARCH).putExtra(SearchManager.QUERY, "雾中"));
 		assertEquals("没有找到匹配的书签", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, list.getAdapter().getCount());
+
+		assertTrue(a.onContextItemSelected(menu(0, 0)));
+		assertReader(a, 1, "星河剑尊", 105);
+		assertTrue(a.onContextItemSelected(menu(2, 0)));
+		assertEquals(1, list.getAdapter().getCount());
+		assertEquals(1, collection.bookmarks(new BookmarkQuery(20)).size());
+		controller.pause().stop().restart().start().resume();
+		Wait.until(() -> list.getAdapter().getCount() == 2
+				&& "灵域初开".equals(((Bookmark) list.getItemAtPosition(0)).getText()));
 
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, back);
