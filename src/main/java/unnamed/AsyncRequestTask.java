@@ -75,7 +75,9 @@ public class AsyncRequestTask implements Runnable {
 					if (reponseStr != null) {
 						// 若文件系统里有，
 						// 则返回到响应中，并存储在内存中
-						responseHandler.sendCacheResponseMessage(reponseStr);
+						if (responseHandler != null) {
+							responseHandler.sendCacheResponseMessage(reponseStr);
+						}
 						Log.d("36kcache", "更新[文件内存]-->[内存缓存]：" + cacheKey);
 						// A file hit is copied into memory so the next lookup for this key stops
 						// there.

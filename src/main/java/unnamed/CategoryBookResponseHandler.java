@@ -46,14 +46,16 @@ public class CategoryBookResponseHandler extends JsonHttpResponseHandler{
 					book = BookParserUtil.packageBookUnderCategory((JSONObject)array.get(i),BookListUnderCategoryFragment.getCategoryName(fragment));
 					BookListUnderCategoryFragment.getBooks(fragment).add(book);
 				}
-				// E.g. with pageSize 20: 20 books move page 3 to 4; 12 books keep page 3 while
-				// those 12 stay in the list.
-				if (len == pageSize) {
+				// A page that brought books, full or not, is not asked for again, so none is listed
+				// twice; an empty page is asked for again.
+				if (len > 0) {
 					BookListUnderCategoryFragment.setPage(fragment,BookListUnderCategoryFragment.getPage(fragment)+1);
-				} // 如果服务器返回的数据量小于 每页的数据量，那么不自增，下次重复请求。
+				} // 服务器返回了数据就自增，返回空页则下次重复请求。
 				BookListUnderCategoryFragment.getAdapter(fragment).notifyDataSetChanged();
 			}
 		} catch (Exception e) {
+			// Books parsed before the failure stay in the list, so the adapter is told of them.
+			BookListUnderCategoryFragment.getAdapter(fragment).notifyDataSetChanged();
 			System.out.println(e.getMessage());
 		}
 	}

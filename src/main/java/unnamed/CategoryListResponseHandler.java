@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Fills the category list of a CategoryListFragment from a server JSON reply, and falls back to
- * built-in categories when the request fails.
+ * built-in categories when the request fails or its reply does not parse.
  */
 public class CategoryListResponseHandler extends JsonHttpResponseHandler{
 	
@@ -55,7 +55,11 @@ final CategoryListFragment categoryFragment;
 				CategoryListFragment.getAdapter(categoryFragment).notifyDataSetChanged();
 			}
 		} catch (Exception e) {
-			Log.e(getClass().getName(), e.getMessage());
+			Log.e(getClass().getName(), e.toString());
+			// Categories parsed so far stay shown; with none, the built-in ones are loaded as on a
+			// failed request.
+			CategoryListFragment.getAdapter(categoryFragment).notifyDataSetChanged();
+			onFailure(e);
 		}
 	}
 }

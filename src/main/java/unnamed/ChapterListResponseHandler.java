@@ -57,7 +57,7 @@ public class ChapterListResponseHandler extends JsonHttpResponseHandler{
 				Log.d("chapter","restunSize: "+len);
 			}
 		} catch (Exception e) {
-			Log.e(getClass().getName(), e.getMessage());
+			Log.e(getClass().getName(), e.toString());
 			ChapterDao.getHandler(dao).obtainMessage(2,null).sendToTarget();
 		}
 	}

@@ -74,7 +74,10 @@ public class ChapterPageResponseHandler extends JsonHttpResponseHandler {
 				}
 			}
 		} catch (Exception e) {
-			Log.e(getClass().getName(), e.getMessage());
+			// A page that does not parse is not shown, and the user is told so.
+			Log.e(getClass().getName(), e.toString());
+			Toast.makeText(ChapterDao.getContext(dao),
+					R.string.network_error, Toast.LENGTH_SHORT).show();
 		}finally {
 			// Runs on every outcome, so the spinner never stays up after a response.
 			Button button =(Button) ChapterDao.getView(dao).findViewById(R.id.footer_button);

@@ -58,16 +58,18 @@ public class RecommendBookResponseHandler extends JsonHttpResponseHandler{
 					Book book2 = BookParserUtil.packageBook(book);
 					RecommendFragment.getBooks(recommendFragment).add(book2);
 				}
-				// Only a full page advances the page number. With pageSize 20, a reply of 20 books
-				// moves page 1 to 2, while 13 books leave it at 1.
-				if(size == pageSize){
-					//获取总数等于每次请求的条数，才加1
+				// Any page that brought books advances the page number, so a short page is not asked
+				// for again and listed twice; an empty page leaves it.
+				if(size > 0){
+					//获取到数据，才加1
 					RecommendFragment.setPage(recommendFragment, RecommendFragment.getPage(recommendFragment)+1);
 				}
 				RecommendFragment.getAdapter(recommendFragment).notifyDataSetChanged();
 			}
 		} catch (Exception e) {
-			Log.e(getClass().getName(), e.getMessage());
+			// Books parsed before the failure stay in the list, so the adapter is told of them.
+			RecommendFragment.getAdapter(recommendFragment).notifyDataSetChanged();
+			Log.e(getClass().getName(), e.toString());
 		}
 	}
 }

@@ -52,16 +52,18 @@ public class TopBookResponseHandler extends JsonHttpResponseHandler{
 					Book book2 = BookParserUtil.packageBook(book);
 					TopFragment.getBooks(topFragment).add(book2);
 				}
-				// Page advances only on a full page. With pageSize 20, 20 books move page 3 to 4,
-				// while fewer keep page 3.
-				if(size == pageSize){
-					//获取总数等于每次请求的条数，才加1
+				// Page advances on any page that brought books, so a short page is not asked for
+				// again and listed twice; an empty page keeps it.
+				if(size > 0){
+					//获取到数据，才加1
 					TopFragment.setPage(topFragment, TopFragment.getPage(topFragment)+1);
 				}
 				TopFragment.getAdapter(topFragment).notifyDataSetChanged();
 			}
 		} catch (Exception e) {
-			Log.e(getClass().getName(), e.getMessage());
+			// Books parsed before the failure stay in the list, so the adapter is told of them.
+			TopFragment.getAdapter(topFragment).notifyDataSetChanged();
+			Log.e(getClass().getName(), e.toString());
 		}
 	}
 }

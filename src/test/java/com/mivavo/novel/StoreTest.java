@@ -118,6 +118,7 @@ public class StoreTest {
 		Wait.until(() -> books.size() == 16);
 		assertEquals("永夜君主", name(books, 15));
 		assertEquals("玄幻·奇幻", ((Book) books.get(15)).getCategory());
+		assertEquals(3, BookListUnderCategoryFragment.getPage(b)); // a short page is not asked for again
 	}
 
 	@Test

@@ -67,6 +67,10 @@ public class HttpCacheTest {
 		assertEquals("file", get(key));
 		assertEquals("file", ApiUrlMemoryCache.get(key));
 		new ApiUrlMemoryCache().clear();
+		// a task with no handler still copies a file hit into memory
+		HttpUtil.get(RuntimeEnvironment.getApplication(), key, false, HttpUrlEnum.CATEGORY_URL.getValue(), new RequestParams(), null);
+		Wait.until(() -> "file".equals(ApiUrlMemoryCache.get(key)));
+		new ApiUrlMemoryCache().clear();
 		assertTrue(file(key).delete());
 		String net = get(key);
 		assertEquals(1, new JSONObject(net).getInt("rs"));
