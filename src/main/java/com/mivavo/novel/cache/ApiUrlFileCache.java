@@ -38,11 +38,12 @@ public class ApiUrlFileCache {
 					}
 				}else{
 					long timeStamp = System.currentTimeMillis() - cache.lastModified();
-					// With network state 1, the file is used only if it is 0 to 300000 ms old.
-					// With state 0, any age is accepted. Any other state accepts any age that is
-					// not negative.
+					// With network state 1 (wifi), the file is used only if it is 0 to 300000 ms old.
+					// With state 0, any age is accepted. Any other state (mobile) accepts 0 to
+					// 3600000 ms.
 					if((ZLAndroidApplication.mNetWorkState == 0 || timeStamp >= 0)
-							&& (ZLAndroidApplication.mNetWorkState != 1 || timeStamp <= CONFIG_CACHE_WIFI_TIMEOUT)){
+							&& (ZLAndroidApplication.mNetWorkState != 1 || timeStamp <= CONFIG_CACHE_WIFI_TIMEOUT)
+							&& (ZLAndroidApplication.mNetWorkState <= 1 || timeStamp <= CONFIG_CACHE_MOBILE_TIMEOUT)){
 						try {
 							urlCache = FileUtils.readTextFile(cache);
 						} catch (IOException e) {

@@ -20,7 +20,7 @@ public class ApiUrlMemoryCache {
 	private static Map<String,String> cacheMap = 
 		Collections.synchronizedMap(new LinkedHashMap<String,String>(10, 1.5f, true));
 	
-	public static String get(String id){
+	public static synchronized String get(String id){
 		try {
 			if(!cacheMap.containsKey(id))
 				return null;
@@ -30,7 +30,7 @@ public class ApiUrlMemoryCache {
 		}
 	}
 	
-	public static void put(String url, String output){
+	public static synchronized void put(String url, String output){
 		try {
 			// The old value's size is subtracted first so that a replaced key is not counted
 			// twice.
@@ -64,7 +64,11 @@ public class ApiUrlMemoryCache {
 	}
 	
 	public void clear(){
-		cacheMap.clear();
+		// The same lock as the static get and put, which keep currentSize with the map.
+		synchronized (ApiUrlMemoryCache.class) {
+			cacheMap.clear();
+			currentSize = 0;
+		}
 	}
 
 	static long sizeOf(String value){

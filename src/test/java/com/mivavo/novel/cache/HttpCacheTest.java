@@ -78,14 +78,15 @@ public class HttpCacheTest {
 		assertEquals(net, FileUtils.readTextFile(file(key)));
 	}
 
-	/** Wifi (1) takes files up to 5 minutes old, no network (0) any age, other states no future date; permanent ignores age. */
+	/** Wifi (1) takes files up to 5 minutes old, no network (0) any age, mobile (2) up to an hour and no future date; permanent ignores age. */
 	@Test
 	public void fileAgeByNetworkState() throws Exception {
 		File f = file("age");
 		FileUtils.writeTextFile(f, "x");
 		long now = System.currentTimeMillis();
 		long old = now - ApiUrlFileCache.CONFIG_CACHE_WIFI_TIMEOUT - 60000, future = now + 60000;
-		long[][] cases = { { 1, now - 1000, 1 }, { 1, old, 0 }, { 0, old, 1 }, { 0, future, 1 }, { 2, old, 1 }, { 2, future, 0 } };
+		long stale = now - ApiUrlFileCache.CONFIG_CACHE_MOBILE_TIMEOUT - 60000;
+		long[][] cases = { { 1, now - 1000, 1 }, { 1, old, 0 }, { 0, stale, 1 }, { 0, future, 1 }, { 2, old, 1 }, { 2, stale, 0 }, { 2, future, 0 } };
 		for (long[] c : cases) {
 			ZLAndroidApplication.mNetWorkState = (int) c[0];
 			assertTrue(f.setLastModified(c[1]));
