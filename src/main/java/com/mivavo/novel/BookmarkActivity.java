@@ -245,7 +245,8 @@ public class BookmarkActivity extends Activity {
 			return true;
 		case 1:// 编辑书签
 			OrientationUtil.startActivityForResult(this, new Intent(this,
-					BookmarkEditActivity.class), 1);
+					BookmarkEditActivity.class).putExtra("fbreader.bookmark",
+					SerializerUtil.serialize(bookmark)), 1);
 			return true;
 		case 2:// 删除书签
 			// The bookmark is deleted from the collection first. The on-screen list is updated

@@ -101,6 +101,9 @@ public class BookmarkTest {
 
 		assertTrue(a.onContextItemSelected(menu(0, 0)));
 		assertReader(a, 1, "星河剑尊", 105);
+		assertTrue(a.onContextItemSelected(menu(1, 0)));
+		assertEquals("断剑出鞘", SerializerUtil.deserializeBookmark(
+				shadowOf(a).getNextStartedActivity().getStringExtra("fbreader.bookmark")).getText());
 		assertTrue(a.onContextItemSelected(menu(2, 0)));
 		assertEquals(1, list.getAdapter().getCount());
 		assertEquals(1, collection.bookmarks(new BookmarkQuery(20)).size());

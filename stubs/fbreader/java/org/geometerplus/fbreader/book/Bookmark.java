@@ -7,7 +7,7 @@ public class Bookmark {
 	private final long myBookId;
 	private final String myBookTitle;
 	private final String myText;
-	private final long myCreationTime;
+	final long myCreationTime;
 	private long myAccessTime;
 
 	/** Bookmarks are made from their text form, see SerializerUtil.deserializeBookmark. */

@@ -6,6 +6,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SerializerUtil {
+	/** The text form that deserializeBookmark reads back. */
+	public static String serialize(Bookmark bookmark) {
+		try {
+			return new JSONObject().put("bookId", bookmark.getBookId()).put("bookTitle", bookmark.getBookTitle())
+					.put("text", bookmark.getText()).put("time", bookmark.myCreationTime).toString();
+		} catch (JSONException e) {
+			return null;
+		}
+	}
+
 	/** null for null or unreadable text. */
 	public static Bookmark deserializeBookmark(String text) {
 		if (text == null) {
