@@ -88,21 +88,17 @@ public class InitRunnable implements Runnable {
 		// The network state is not stored and is read on every run.
 		net = NetworkUtils.getNetworkState(context);
 		
-		v = PreferencesUtils.getIntPreference(context, "parameters", "v", -1);
-		// If the package is not found, 1 is stored. Once stored, v is never re-read, so it keeps
-		// the first-run value.
-		if(v == -1){
-			v = 1;
-			try {
-				PackageManager manager = context.getPackageManager();
-			    PackageInfo info = manager.getPackageInfo("com.mivavo.novel", 
-			    		PackageManager.GET_CONFIGURATIONS);
-			    v = info.versionCode;
-			} catch (PackageManager.NameNotFoundException e) {
-				Log.e(getClass().getName(), e.getMessage());
-			}
-			PreferencesUtils.setIntPreference(context, "parameters", "v", v);
+		// Read on every run, so an upgrade stores its new version; 1 if the package is not found.
+		v = 1;
+		try {
+			PackageManager manager = context.getPackageManager();
+		    PackageInfo info = manager.getPackageInfo("com.mivavo.novel", 
+		    		PackageManager.GET_CONFIGURATIONS);
+		    v = info.versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			Log.e(getClass().getName(), e.getMessage());
 		}
+		PreferencesUtils.setIntPreference(context, "parameters", "v", v);
 		
 		c = PreferencesUtils.getIntPreference(context, "parameters", "c", -1);
 		// The first run stores 1000 for c.

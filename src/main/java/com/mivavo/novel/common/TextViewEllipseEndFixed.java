@@ -58,6 +58,7 @@ public class TextViewEllipseEndFixed extends TextView {
   protected void onTextChanged(CharSequence text, int start,
                   int lengthBefore, int lengthAfter) {
     ellipsisHandled = !needsEllipsisFix;
+    fullText = null;
     super.onTextChanged(text, start, lengthBefore, lengthAfter);
   }
 
@@ -75,10 +76,9 @@ public class TextViewEllipseEndFixed extends TextView {
 
   @Override
   public void setEllipsize(TextUtils.TruncateAt where) {
-    // On older releases END is never passed to super, and onDraw cuts the text itself. In that
-    // case where must not be null. Single-line mode is switched off so that the layout can produce
-    // the extra lines that get measured.
-    if (needsEllipsisFix && where.equals(TextUtils.TruncateAt.END)) {
+    // On older releases END is never passed to super, and onDraw cuts the text itself. Single-line
+    // mode is switched off so that the layout can produce the extra lines that get measured.
+    if (needsEllipsisFix && where == TextUtils.TruncateAt.END) {
       ellipsisHandled = !needsEllipsisFix;
       if (singleLine)
         setSingleLine(false);
@@ -89,7 +89,7 @@ public class TextViewEllipseEndFixed extends TextView {
   }
 
   /**
-   * After truncation, this still returns the untruncated text.
+   * After truncation, this still returns the untruncated text, until the text is set again.
    */
   public CharSequence getText() {
     return fullText != null ? fullText : super.getText();
@@ -107,7 +107,7 @@ public class TextViewEllipseEndFixed extends TextView {
           ellipsisWidth = (int) (ellipsisCharWith * getPaint().measureText("…"));
         }
 
-        fullText = super.getText();
+        CharSequence text = super.getText();
         int width = layout.getWidth();
         int line = (maxLines > 0 ? maxLines : 1) - 1;
         int lineWidth = (int) layout.getLineWidth(line);
@@ -117,7 +117,9 @@ public class TextViewEllipseEndFixed extends TextView {
           end -= (int) ((ellipsisWidth + lineWidth - width) / super.getTextSize()) + ((ellipsisWidth + lineWidth - width) % super.getTextSize() == 0 ? 0 : 1);
         }
 
-        super.setText(fullText.subSequence(0, end) + "…");
+        super.setText(text.subSequence(0, end) + "…");
+        // Set after setText, whose onTextChanged clears it.
+        fullText = text;
       }
     }
     super.onDraw(canvas);
