@@ -138,8 +138,9 @@ public class ChapterDao {
 				Log.d("chapter", "curentChapteId: " + curentChapterId + "; preChapterId: " + null);
 			}
 		} catch (Exception e) {
-			// Any error is only logged, so the handler may get no message at all.
-			Log.d(this.getClass().getName(), e.getMessage());
+			// An error is logged and reported to the handler as a failure, message 2.
+			Log.d(this.getClass().getName(), e.toString());
+			handler.obtainMessage(2, null).sendToTarget();
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -193,7 +194,8 @@ public class ChapterDao {
 				requestChapters(requestParams,sb.toString());
 			}
 		} catch (Exception e) {
-			Log.d(this.getClass().getName(), e.getMessage());
+			Log.d(this.getClass().getName(), e.toString());
+			handler.obtainMessage(2, null).sendToTarget();
 		} finally {
 			if (cursor != null) {
 				cursor.close();
