@@ -1,7 +1,10 @@
 package com.mivavo.novel;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -9,6 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mivavo.novel.flagment.SourceListFragment;
 import com.mivavo.novel.util.StackUtil;
 import com.mivavo.novel.util.ToolUtil;
 
@@ -23,7 +27,7 @@ import unnamed.SourceTabCheckedListener;
  */
 public class SourceActivity extends FragmentActivity {
 
-    SourceActivity$AppSectionsPagerAdapter pagerAdapter;
+    AppSectionsPagerAdapter pagerAdapter;
     ViewPager viewPager;
 
     private CompoundButton.OnCheckedChangeListener checkedListener = new SourceTabCheckedListener(this);
@@ -51,7 +55,7 @@ public class SourceActivity extends FragmentActivity {
         TextView navigationBarTitleTextView = (TextView)findViewById(R.id.nav_bar_title);
         navigationBarTitleTextView.setText(R.string.source_stackstep);
 
-        pagerAdapter = new SourceActivity$AppSectionsPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new AppSectionsPagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager)findViewById(R.id.store_pager);
         viewPager.setAdapter(pagerAdapter);
         // The adapter has exactly one page, so 0 is the only valid index.
@@ -84,6 +88,27 @@ public class SourceActivity extends FragmentActivity {
                 break;
             }
             default: break;
+        }
+    }
+
+    public static class AppSectionsPagerAdapter extends FragmentPagerAdapter {
+        public AppSectionsPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            switch (i) {
+                case 0:
+                    return new SourceListFragment();
+                default:
+                    return new SourceListFragment();
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return 1;
         }
     }
 }

@@ -2,7 +2,10 @@ package com.mivavo.novel;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -11,6 +14,9 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mivavo.novel.flagment.CategoryListFragment;
+import com.mivavo.novel.flagment.RecommendFragment;
+import com.mivavo.novel.flagment.TopFragment;
 import com.mivavo.novel.util.StackUtil;
 
 import org.geometerplus.android.fbreader.OrientationUtil;
@@ -28,7 +34,7 @@ public class StoreActivity extends FragmentActivity {
      * sends it with its query.
      */
     public static final String START_SEARCH_ACTION = "search_action";
-    StoreActivity$AppSectionsPagerAdapter pagerAdapter;
+    AppSectionsPagerAdapter pagerAdapter;
     ViewPager viewPager;
     /**
      * Prefills the search dialog. It stays empty until a START_SEARCH_ACTION intent brings a
@@ -53,7 +59,7 @@ public class StoreActivity extends FragmentActivity {
         String sourceName = getIntent().getStringExtra("sourceName");
         textView.setText(sourceName);
 
-        pagerAdapter = new StoreActivity$AppSectionsPagerAdapter(getSupportFragmentManager());
+        pagerAdapter = new AppSectionsPagerAdapter(getSupportFragmentManager());
         viewPager = (ViewPager)findViewById(R.id.store_pager);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
@@ -152,4 +158,32 @@ public class StoreActivity extends FragmentActivity {
             }
             default: break;
         }    }
+
+    public static class AppSectionsPagerAdapter extends FragmentPagerAdapter {
+        public AppSectionsPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            // Positions 0, 1 and 2 are recommend, category and top, the same indices
+            // StoreActivity.onClick uses. getCount of 3 keeps the pager within them, so the default
+            // branch is not used.
+            switch (i) {
+                case 0:
+                    return new RecommendFragment();
+                case 1:
+                    return new CategoryListFragment();
+                case 2:
+                    return new TopFragment();
+                default:
+                    return new RecommendFragment();
+            }
+        }
+
+        @Override
+        public int getCount() {
+            return 3;
+        }
+    }
 }
