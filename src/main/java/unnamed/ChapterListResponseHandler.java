@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.mivavo.novel.adapter.bean.Chapter;
+import com.mivavo.novel.common.NovelConstant;
 import com.mivavo.novel.db.ChapterDao;
 import com.mivavo.novel.db.ChapterDaoThread;
 import com.mivavo.novel.http.JsonHttpResponseHandler;
@@ -24,9 +25,9 @@ public class ChapterListResponseHandler extends JsonHttpResponseHandler{
 
 	@Override
 	public void onFailure(Throwable e) {
-		// Message 2 is sent both here and on a parse exception, so receivers cannot tell them
+		// MSG_FAILURE is sent both here and on a parse exception, so receivers cannot tell them
 		// apart.
-		ChapterDao.getHandler(dao).obtainMessage(2,null).sendToTarget();
+		ChapterDao.getHandler(dao).obtainMessage(NovelConstant.MSG_FAILURE,null).sendToTarget();
     }
 
 	@Override
@@ -38,7 +39,7 @@ public class ChapterListResponseHandler extends JsonHttpResponseHandler{
 			if (rs == 0) {
 				String reason = response.getString("reason");
 				Log.d("chapter", "reason: " + reason);
-				ChapterDao.getHandler(dao).obtainMessage(3,null).sendToTarget();
+				ChapterDao.getHandler(dao).obtainMessage(NovelConstant.MSG_NOT_FOUND,null).sendToTarget();
 			} else if (rs == 1) {
 				JSONArray array = response.getJSONArray("result");
 				int len = array.length();
@@ -46,10 +47,10 @@ public class ChapterListResponseHandler extends JsonHttpResponseHandler{
 					Chapter chapter = ChapterParserUtil.parseChapter((JSONObject) array.get(i));
 					chapter.setNovelId(ChapterDao.getNovelId(dao));
 					chapters.add(chapter);
-					// Message 1 carries the first chapter as soon as it parses, before the rest; a
-					// later error still follows it with 2.
+					// MSG_SUCCESS carries the first chapter as soon as it parses, before the rest; a
+					// later error still follows it with MSG_FAILURE.
 					if (i == 0)//第一章
-						ChapterDao.getHandler(dao).obtainMessage(1,chapter).sendToTarget();
+						ChapterDao.getHandler(dao).obtainMessage(NovelConstant.MSG_SUCCESS,chapter).sendToTarget();
 				}
 				// An empty result sends no message but still starts the save thread with an empty
 				// list.
@@ -58,7 +59,7 @@ public class ChapterListResponseHandler extends JsonHttpResponseHandler{
 			}
 		} catch (Exception e) {
 			Log.e(getClass().getName(), e.toString());
-			ChapterDao.getHandler(dao).obtainMessage(2,null).sendToTarget();
+			ChapterDao.getHandler(dao).obtainMessage(NovelConstant.MSG_FAILURE,null).sendToTarget();
 		}
 	}
 }

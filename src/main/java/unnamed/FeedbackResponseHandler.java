@@ -36,7 +36,7 @@ public class FeedbackResponseHandler extends JsonHttpResponseHandler {
 					String reason = response.getString("reason");
 					System.out.println("reason=" + reason);
 				} else if (rs == 1) {
-					Toast.makeText(activity, 2131427403,
+					Toast.makeText(activity, R.string.succeed_back,
 							Toast.LENGTH_LONG).show();
 				}
 			} catch (Exception e) {

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import com.mivavo.novel.adapter.ChapterListAdapter;
 import com.mivavo.novel.adapter.bean.Chapter;
+import com.mivavo.novel.common.NovelConstant;
 import com.mivavo.novel.db.ChapterDao;
 import com.mivavo.novel.util.StackUtil;
 
@@ -108,7 +109,7 @@ public class ChapterListActivity extends Activity {
 			Toast.makeText(this, "数据全部加载完成，没有更多数据！", Toast.LENGTH_LONG)
 					.show();
 		} else {
-			loadPage(pageNumber, 20);
+			loadPage(pageNumber, NovelConstant.CHAPTER_DEFAULT_PAGE_SIZE);
 			pageNumber++;
 		}
 	}

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 
 import com.mivavo.novel.R;
 import com.mivavo.novel.adapter.bean.Chapter;
+import com.mivavo.novel.common.NovelConstant;
 import com.mivavo.novel.db.ChapterContract.ChapterDisc;
 import com.mivavo.novel.enums.HttpCacheKeyPrefixEnum;
 import com.mivavo.novel.enums.HttpUrlEnum;
@@ -127,20 +128,20 @@ public class ChapterDao {
 					  new String[] { String.valueOf(novelId), String.valueOf(curentChapterId) }, null, null, null);
 			if (cursor.moveToLast()) {
 				Chapter chapter = new Chapter(cursor.getInt(0), cursor.getString(2), cursor.getInt(1));
-				// what=1 carries the found Chapter; what=3 with no object means there is no
-				// previous chapter.
-				handler.obtainMessage(1, chapter).sendToTarget();
+				// MSG_SUCCESS carries the found Chapter; MSG_NOT_FOUND with no object means there is
+				// no previous chapter.
+				handler.obtainMessage(NovelConstant.MSG_SUCCESS, chapter).sendToTarget();
 				Log.d("chapter", "curentChapteId: " + curentChapterId + "; preChapterId: "
 						+ chapter.getChapterId());
 			} else {
 				// 发送消息，无前一章
-				handler.obtainMessage(3, null).sendToTarget();
+				handler.obtainMessage(NovelConstant.MSG_NOT_FOUND, null).sendToTarget();
 				Log.d("chapter", "curentChapteId: " + curentChapterId + "; preChapterId: " + null);
 			}
 		} catch (Exception e) {
-			// An error is logged and reported to the handler as a failure, message 2.
+			// An error is logged and reported to the handler as MSG_FAILURE.
 			Log.d(this.getClass().getName(), e.toString());
-			handler.obtainMessage(2, null).sendToTarget();
+			handler.obtainMessage(NovelConstant.MSG_FAILURE, null).sendToTarget();
 		} finally {
 			if (cursor != null) {
 				cursor.close();
@@ -178,7 +179,7 @@ public class ChapterDao {
 				Log.d("chapter", "currentChapterId: " + curentChapterId + "; nextChapterId: "
 						+ chapter.getChapterId());
 				// 发送消息，有后一章
-				handler.obtainMessage(1, chapter).sendToTarget();
+				handler.obtainMessage(NovelConstant.MSG_SUCCESS, chapter).sendToTarget();
 			} else {
 				// 从服务器取
 				Map<String,String> params = new HashMap<String,String>();
@@ -195,7 +196,7 @@ public class ChapterDao {
 			}
 		} catch (Exception e) {
 			Log.d(this.getClass().getName(), e.toString());
-			handler.obtainMessage(2, null).sendToTarget();
+			handler.obtainMessage(NovelConstant.MSG_FAILURE, null).sendToTarget();
 		} finally {
 			if (cursor != null) {
 				cursor.close();

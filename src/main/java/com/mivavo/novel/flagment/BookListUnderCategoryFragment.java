@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import com.mivavo.novel.R;
 import com.mivavo.novel.adapter.BookListAdapter;
 import com.mivavo.novel.adapter.bean.Book;
+import com.mivavo.novel.common.NovelConstant;
 import com.mivavo.novel.enums.HttpCacheKeyPrefixEnum;
 import com.mivavo.novel.enums.HttpUrlEnum;
 import com.mivavo.novel.http.HttpUtil;
@@ -151,7 +152,7 @@ public class BookListUnderCategoryFragment extends Fragment {
 	 */
 	private void checkLoadMore() {
 		if (this.hasMore) {
-			requestBooks(15);
+			requestBooks(NovelConstant.DEFAULT_PAGE_SIZE);
 		} else {
 			if (loadMoreButton != null) {
 				loadMoreButton.setText("已全部加载！");

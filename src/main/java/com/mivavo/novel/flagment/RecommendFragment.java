@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import com.mivavo.novel.R;
 import com.mivavo.novel.adapter.BookListAdapter;
 import com.mivavo.novel.adapter.bean.Book;
+import com.mivavo.novel.common.NovelConstant;
 import com.mivavo.novel.enums.HttpCacheKeyPrefixEnum;
 import com.mivavo.novel.enums.HttpUrlEnum;
 import com.mivavo.novel.http.HttpUtil;
@@ -95,7 +96,7 @@ public class RecommendFragment extends Fragment {
 		// even before onCreateView builds the ListView; the view later attaches this same adapter.
 		this.books = new ArrayList<Book>();
 		this.adapter = new BookListAdapter(getActivity(), books);
-		requestBooks(15);
+		requestBooks(NovelConstant.DEFAULT_PAGE_SIZE);
 		super.onCreate(savedInstanceState);
 	}
 
@@ -142,7 +143,7 @@ public class RecommendFragment extends Fragment {
 	 */
 	private void checkLoadMore() {
 		if (this.hasMore) {
-			requestBooks(15);
+			requestBooks(NovelConstant.DEFAULT_PAGE_SIZE);
 		} else {
 			if (loadMoreButton != null) {
 				loadMoreButton.setText("已全部加载！");

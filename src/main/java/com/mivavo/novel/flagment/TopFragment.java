@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import com.mivavo.novel.R;
 import com.mivavo.novel.adapter.BookListAdapter;
 import com.mivavo.novel.adapter.bean.Book;
+import com.mivavo.novel.common.NovelConstant;
 import com.mivavo.novel.enums.HttpCacheKeyPrefixEnum;
 import com.mivavo.novel.enums.HttpUrlEnum;
 import com.mivavo.novel.http.HttpUtil;
@@ -105,7 +106,7 @@ public class TopFragment extends Fragment {
         adapter = new BookListAdapter(getActivity(), books);
 
         //加载数据逻辑
-        loadBooks(15);
+        loadBooks(NovelConstant.DEFAULT_PAGE_SIZE);
         super.onCreate(savedInstanceState);
     }
 
@@ -144,7 +145,7 @@ public class TopFragment extends Fragment {
             }
         } else {
             // 加载更多数据
-            loadBooks(15);
+            loadBooks(NovelConstant.DEFAULT_PAGE_SIZE);
         }
     }
 
