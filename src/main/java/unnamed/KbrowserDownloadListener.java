@@ -12,15 +12,8 @@ import com.mivavo.novel.kbrowser.KbrowserActivity;
 public class KbrowserDownloadListener implements DownloadListener{
 	final KbrowserActivity activity;
 	
-	private KbrowserDownloadListener(KbrowserActivity kbrowserActivity) {
+	public KbrowserDownloadListener(KbrowserActivity kbrowserActivity) {
 		this.activity = kbrowserActivity;
-	}
-
-	/**
-	 * The second parameter is unused; it only selects this public constructor.
-	 */
-	public KbrowserDownloadListener(KbrowserActivity kbrowserActivity, KbrowserDownloadListener ignored) {
-		this(kbrowserActivity);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ public class KbrowserActivity extends Activity {
 		setContentView(R.layout.activity_kbrowser);
 		WebView webView = (WebView) findViewById(R.id.webView);
 		webView.setWebViewClient(new WebViewClient());
-		webView.setDownloadListener(new KbrowserDownloadListener(this, null));
+		webView.setDownloadListener(new KbrowserDownloadListener(this));
 		webView.loadUrl(getIntent().getStringExtra("url"));
 	}
 }
