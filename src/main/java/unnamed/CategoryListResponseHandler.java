@@ -42,15 +42,15 @@ final CategoryListFragment categoryFragment;
 				System.out.println("reason="+reason);
 			}
 			else if(resultCode == 1){
-				JSONArray bookList = response.getJSONArray("result");
-				JSONObject category;
-				int size = bookList.length();
+				JSONArray categoryList = response.getJSONArray("result");
+				JSONObject categoryJson;
+				int size = categoryList.length();
 				for (int i = 0; i < size; i++) {
-					category = (JSONObject) bookList.get(i);
+					categoryJson = (JSONObject) categoryList.get(i);
 					//解析category
-					Category category2 = CategoryParserUtil.parseCategory(category);
+					Category category = CategoryParserUtil.parseCategory(categoryJson);
 					// Parsed categories are appended to the existing list, not put in place of it.
-					CategoryListFragment.getCategories(categoryFragment).add(category2);
+					CategoryListFragment.getCategories(categoryFragment).add(category);
 				}
 				CategoryListFragment.getAdapter(categoryFragment).notifyDataSetChanged();
 			}

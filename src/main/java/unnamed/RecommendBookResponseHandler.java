@@ -20,8 +20,8 @@ public class RecommendBookResponseHandler extends JsonHttpResponseHandler{
 	final RecommendFragment recommendFragment;
 	private final int pageSize;
 
-	public RecommendBookResponseHandler(RecommendFragment main, int pageSize) {
-		this.recommendFragment = main;
+	public RecommendBookResponseHandler(RecommendFragment recommendFragment, int pageSize) {
+		this.recommendFragment = recommendFragment;
 		this.pageSize = pageSize;
 	}
 
@@ -50,13 +50,13 @@ public class RecommendBookResponseHandler extends JsonHttpResponseHandler{
 				RecommendFragment.setHasMore(recommendFragment, hasMore);
 				
 				JSONArray bookList = response.getJSONArray("result");
-				JSONObject book;
+				JSONObject bookJson;
 				int size = bookList.length();
 				for (int i = 0; i < size; i++) {
-					book = (JSONObject) bookList.get(i);
+					bookJson = (JSONObject) bookList.get(i);
 					// 解析book
-					Book book2 = BookParserUtil.packageBook(book);
-					RecommendFragment.getBooks(recommendFragment).add(book2);
+					Book book = BookParserUtil.packageBook(bookJson);
+					RecommendFragment.getBooks(recommendFragment).add(book);
 				}
 				// Any page that brought books advances the page number, so a short page is not asked
 				// for again and listed twice; an empty page leaves it.

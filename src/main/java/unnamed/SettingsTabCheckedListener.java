@@ -26,20 +26,20 @@ public class SettingsTabCheckedListener implements
 			switch (buttonView.getId()) {
 				// The store tab opens LibraryActivity.
 				case R.id.tab_item_recommend:
-					Intent intent = new Intent(activity, LibraryActivity.class);
-					activity.startActivity(intent);
+					Intent libraryIntent = new Intent(activity, LibraryActivity.class);
+					activity.startActivity(libraryIntent);
 					// Each navigation finishes this screen, so tab screens do not pile up.
 					activity.finish();
 					break;
 				case R.id.tab_item_category:
-					Intent intent1 = new Intent(activity, BookmarkActivity.class);
-					activity.startActivity(intent1);
+					Intent bookmarkIntent = new Intent(activity, BookmarkActivity.class);
+					activity.startActivity(bookmarkIntent);
 					activity.finish();
 					break;
 				case R.id.tab_item_top:
-					Intent intent2 = new Intent(activity,
+					Intent sourceIntent = new Intent(activity,
 							SourceActivity.class);
-					activity.startActivity(intent2);
+					activity.startActivity(sourceIntent);
 					activity.finish();
 					break;
 				// Settings is the current screen, so nothing happens.
@@ -48,9 +48,9 @@ public class SettingsTabCheckedListener implements
 					break;
 				// Unknown ids fall back to SourceActivity.
 				default:
-					Intent intent3 = new Intent(activity,
+					Intent defaultIntent = new Intent(activity,
 							SourceActivity.class);
-					activity.startActivity(intent3);
+					activity.startActivity(defaultIntent);
 					activity.finish();
 					break;
 			}

@@ -50,12 +50,12 @@ public class SourceListResponseHandler extends JsonHttpResponseHandler{
 				System.out.println("reason="+reason);
 			} else if (resultCode == 1) {
 				JSONArray sourceList = response.getJSONArray("result");
-				JSONObject category;
+				JSONObject sourceJson;
 				int size = sourceList.length();
 				for (int i = 0; i < size; i++) {
-					category = (JSONObject) sourceList.get(i);
-					// 解析category
-					Source source = SourceParserUtil.ParseSource(category);
+					sourceJson = (JSONObject) sourceList.get(i);
+					// 解析source
+					Source source = SourceParserUtil.ParseSource(sourceJson);
 					// Sources of type 2 are never added to the list.
 					if (source.getType() == 2) {
 						continue;

@@ -24,32 +24,32 @@ public class SourceTabCheckedListener implements
 			switch (buttonView.getId()) {
 				// The store tab opens LibraryActivity.
 				case R.id.tab_item_recommend:
-					Intent intent = new Intent(activity, LibraryActivity.class);
-					activity.startActivity(intent);
+					Intent libraryIntent = new Intent(activity, LibraryActivity.class);
+					activity.startActivity(libraryIntent);
 					// Each navigation finishes this screen, so tabs do not pile up in the back
 					// stack.
 					activity.finish();
 					break;
 				case R.id.tab_item_category:
-					Intent intent1 = new Intent(activity,
+					Intent bookmarkIntent = new Intent(activity,
 							BookmarkActivity.class);
-					activity.startActivity(intent1);
+					activity.startActivity(bookmarkIntent);
 					activity.finish();
 					break;
 				// Source is the current screen; no action.
 				case R.id.tab_item_top:
 					break;
 				case R.id.tab_item_settings:
-                    Intent intent3 = new Intent(activity,
+                    Intent settingsIntent = new Intent(activity,
 							SettingsActivity.class);
-					activity.startActivity(intent3);
+					activity.startActivity(settingsIntent);
 					activity.finish();
 					break;
 				// Unknown ids restart SourceActivity.
 				default:
-                    Intent intent4 = new Intent(activity,
+                    Intent defaultIntent = new Intent(activity,
                             SourceActivity.class);
-                    activity.startActivity(intent4);
+                    activity.startActivity(defaultIntent);
                     activity.finish();
 					break;
 			}

@@ -25,15 +25,15 @@ public class StoreTabCheckedListener implements
 			switch (buttonView.getId()) {
 				// The store tab opens LibraryActivity, not StoreActivity.
 				case R.id.tab_item_recommend:
-					Intent intent = new Intent(activity, LibraryActivity.class);
-					activity.startActivity(intent);
+					Intent libraryIntent = new Intent(activity, LibraryActivity.class);
+					activity.startActivity(libraryIntent);
 					// Each navigation finishes this screen so tabs do not stack.
 					activity.finish();
 					break;
 				case R.id.tab_item_category:
-					Intent intent1 = new Intent(activity,
+					Intent bookmarkIntent = new Intent(activity,
 							BookmarkActivity.class);
-					activity.startActivity(intent1);
+					activity.startActivity(bookmarkIntent);
 					activity.finish();
 
 					break;
@@ -41,17 +41,17 @@ public class StoreTabCheckedListener implements
 				case R.id.tab_item_top:
 					break;
 				case R.id.tab_item_settings:
-                    Intent intent3 = new Intent(activity,
+                    Intent settingsIntent = new Intent(activity,
 							SettingsActivity.class);
-					activity.startActivity(intent3);
+					activity.startActivity(settingsIntent);
 					activity.finish();
 
 					break;
 				// Unknown ids reopen StoreActivity.
 				default:
-					Intent intent4 = new Intent(activity,
+					Intent defaultIntent = new Intent(activity,
 							StoreActivity.class);
-					activity.startActivity(intent4);
+					activity.startActivity(defaultIntent);
 					activity.finish();
 					break;
 			}

@@ -44,13 +44,13 @@ public class TopBookResponseHandler extends JsonHttpResponseHandler{
 				TopFragment.setHasMore(topFragment, hasMore);
 				
 				JSONArray bookList = response.getJSONArray("result");
-				JSONObject book;
+				JSONObject bookJson;
 				int size = bookList.length();
 				for (int i = 0; i < size; i++) {
-					book = (JSONObject) bookList.get(i);
+					bookJson = (JSONObject) bookList.get(i);
 					// 解析book
-					Book book2 = BookParserUtil.packageBook(book);
-					TopFragment.getBooks(topFragment).add(book2);
+					Book book = BookParserUtil.packageBook(bookJson);
+					TopFragment.getBooks(topFragment).add(book);
 				}
 				// Page advances on any page that brought books, so a short page is not asked for
 				// again and listed twice; an empty page keeps it.

@@ -163,14 +163,14 @@ public class BookmarkActivity extends Activity {
 				.findViewById(R.id.footer_ProgressBar);
 		loadingProgress.setVisibility(View.GONE);
 		bookList.addFooterView(footerView);
-		RadioButton btn1 = (RadioButton) findViewById(R.id.btn_bookshelf);
-		btn1.setOnCheckedChangeListener(checkListener);
-		RadioButton btn2 = (RadioButton) findViewById(R.id.btn_bookCity);
-		btn2.setOnCheckedChangeListener(checkListener);
-		RadioButton btn3 = (RadioButton) findViewById(R.id.btn_bookbag);
-		btn3.setOnCheckedChangeListener(checkListener);
-		RadioButton btn4 = (RadioButton) findViewById(R.id.btn_userCenter);
-		btn4.setOnCheckedChangeListener(checkListener);
+		RadioButton bookshelfButton = (RadioButton) findViewById(R.id.btn_bookshelf);
+		bookshelfButton.setOnCheckedChangeListener(checkListener);
+		RadioButton bookCityButton = (RadioButton) findViewById(R.id.btn_bookCity);
+		bookCityButton.setOnCheckedChangeListener(checkListener);
+		RadioButton bookbagButton = (RadioButton) findViewById(R.id.btn_bookbag);
+		bookbagButton.setOnCheckedChangeListener(checkListener);
+		RadioButton userCenterButton = (RadioButton) findViewById(R.id.btn_userCenter);
+		userCenterButton.setOnCheckedChangeListener(checkListener);
 	}
 
 	@Override
