@@ -28,7 +28,7 @@ public class LogoActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);;
+        super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_logo);
 
@@ -90,7 +90,7 @@ public class LogoActivity extends Activity {
             int screenWidth = dm.widthPixels;
             int screenHeight = dm.heightPixels;
             // For example, 1080 by 1920 pixels is stored as "1080x1920".
-            ss = new StringBuilder().append(screenWidth).append("x").append(screenHeight).toString();
+            ss = screenWidth + "x" + screenHeight;
             PreferencesUtils.setStringPreference(getApplication(), "parameters", "ss", ss);
         }
 

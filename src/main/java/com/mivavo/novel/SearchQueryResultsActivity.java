@@ -110,6 +110,6 @@ public class SearchQueryResultsActivity extends Activity {
         RequestParams requestParams = new RequestParams(params);
         // The cache key is the Search prefix, "_", then the query. For example, "abc" becomes
         // prefix + "_abc".
-        HttpUtil.get(this, new StringBuilder().append(HttpCacheKeyPrefixEnum.Search.getValue()).append("_").append(query).toString(), false, HttpUrlEnum.SEARCH_URL.getValue(), requestParams, new SearchResultResponseHandler(this));
+        HttpUtil.get(this, HttpCacheKeyPrefixEnum.Search.getValue() + "_" + query, false, HttpUrlEnum.SEARCH_URL.getValue(), requestParams, new SearchResultResponseHandler(this));
     }
 }

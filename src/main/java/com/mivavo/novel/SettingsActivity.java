@@ -39,7 +39,7 @@ public class SettingsActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);;
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
 
         RelativeLayout navBarRootView = (RelativeLayout)findViewById(R.id.nav_bar_back);
@@ -140,8 +140,7 @@ public class SettingsActivity extends Activity {
     //获取版本号
     private void checkVersion(int deviceType) {
         Map<String, String> params = new HashMap<String, String>();
-        // For example, 1 becomes "1".
-        params.put("deviceType", new StringBuilder().append(deviceType).toString());
+        params.put("deviceType", String.valueOf(deviceType));
         RequestParams requestParams = new RequestParams(params);
         // No cache key is passed for this request.
         HttpUtil.get(this, null, false, HttpUrlEnum.VERSION_URL.getValue(), requestParams, new VersionCheckResponseHandler(this, deviceType));
