@@ -150,10 +150,10 @@ public class BookmarkActivity extends Activity {
 		bookCoverView = (ImageView) findViewById(R.id.book_cover);
 		RelativeLayout headerLayout = (RelativeLayout) findViewById(R.id.left_imgbtn);
 		headerLayout.setVisibility(View.GONE);
-		TextView idTextView = (TextView) findViewById(R.id.top_text);
-		String idTextString = this.getResources().getString(
+		TextView titleTextView = (TextView) findViewById(R.id.top_text);
+		String titleName = this.getResources().getString(
 				R.string.header_bookMark);
-		idTextView.setText(idTextString);
+		titleTextView.setText(titleName);
 		footerView = getLayoutInflater().inflate(R.layout.activity_footer, null);
 		loadMoreButton = (Button) footerView.findViewById(R.id.footer_button);
 		// The load-more button and progress bar start hidden, so the footer is added with nothing
