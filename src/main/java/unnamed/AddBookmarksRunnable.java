@@ -10,9 +10,9 @@ import org.geometerplus.fbreader.book.Bookmark;
 class AddBookmarksRunnable implements Runnable {
 	
 	final BookmarkListAdapter adapter;
-	private final List newBookmarks;
+	private final List<Bookmark> newBookmarks;
 	
-	AddBookmarksRunnable(BookmarkListAdapter adapter, List nBookmarks) {
+	AddBookmarksRunnable(BookmarkListAdapter adapter, List<Bookmark> nBookmarks) {
 		this.adapter = adapter;
 		newBookmarks = nBookmarks;
 	}
@@ -21,7 +21,7 @@ class AddBookmarksRunnable implements Runnable {
 		synchronized (adapter.bookmarks) {
 			// Binary search needs the list already sorted by the time comparator. A bookmark
 			// comparing equal to an existing entry is skipped.
-			for (final Bookmark bookmark : (List<Bookmark>)newBookmarks) {
+			for (final Bookmark bookmark : newBookmarks) {
 				final int index = Collections.binarySearch(adapter.bookmarks, bookmark, BookmarkActivity.getTimeComparator(adapter.activity));
 				if (index < 0) {
 					// When the key is absent, binarySearch returns -(insertion point)-1, so -3

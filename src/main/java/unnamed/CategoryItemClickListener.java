@@ -20,7 +20,7 @@ public class CategoryItemClickListener implements
 			long id) {
 		// Position indexes the fragment's categories list directly, so the rows must match that
 		// list one to one.
-		Category category = (Category) CategoryListFragment.getCategories(fragment).get(position);
+		Category category = CategoryListFragment.getCategories(fragment).get(position);
 		Intent intent = new Intent(CategoryListFragment.getContext(fragment),BookListUnderCategoryActivity.class);
 		// These keys must match what BookListUnderCategoryActivity reads.
 		intent.putExtra("categoryId",category.getId());

@@ -24,7 +24,7 @@ public class SourceCategoryItemClickListener implements AdapterView.OnItemClickL
 			long id) {
 		// Position indexes the category list directly, so the list view must have no rows ahead of
 		// these items.
-		SourceCategory sourceCategory = (SourceCategory) SourceCategoryFragment.getCategories(sourceCategoryFragment).get(position);
+		SourceCategory sourceCategory = SourceCategoryFragment.getCategories(sourceCategoryFragment).get(position);
 		Intent intent = new Intent(SourceCategoryFragment.getContext(sourceCategoryFragment), KbrowserActivity.class);
 		// Category id goes in as the cId query parameter, e.g. id 7 gives "...?cId=7".
 		intent.putExtra("url", HttpUrlEnum.SOURCE_REDIRECT_URL.getValue() + "?cId="  + sourceCategory.getId());

@@ -22,7 +22,7 @@ public class SourceItemClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Source source = (Source) SourceListFragment.getSources(sourceListFragment).get(position);
+		Source source = SourceListFragment.getSources(sourceListFragment).get(position);
 		Intent intent = null;
 		// isOwn 0 opens the source's category list and passes its category JSON. isOwn 1 opens the
 		// store screen. Both pass the source name.

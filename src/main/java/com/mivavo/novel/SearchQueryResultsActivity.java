@@ -45,7 +45,7 @@ public class SearchQueryResultsActivity extends Activity {
 
     public static BaseAdapter getAdapter(SearchQueryResultsActivity activity){return activity.adapter;}
 
-    public static List getBooks(SearchQueryResultsActivity activity){return activity.books;}
+    public static List<Book> getBooks(SearchQueryResultsActivity activity){return activity.books;}
 
     @Override
     protected void onStart() {

@@ -75,7 +75,7 @@ public class BookListUnderCategoryFragment extends Fragment {
 		return f.adapter;
 	}
 
-	public static List getBooks(BookListUnderCategoryFragment f) {
+	public static List<Book> getBooks(BookListUnderCategoryFragment f) {
 		return f.books;
 	}
 

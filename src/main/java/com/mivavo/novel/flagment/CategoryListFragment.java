@@ -37,7 +37,7 @@ public class CategoryListFragment extends Fragment {
 		return f.adapter;
 	}
 
-	public static List getCategories(CategoryListFragment f) {
+	public static List<Category> getCategories(CategoryListFragment f) {
 		return f.categories;
 	}
 

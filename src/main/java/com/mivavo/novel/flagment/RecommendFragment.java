@@ -61,7 +61,7 @@ public class RecommendFragment extends Fragment {
 		return f.adapter;
 	}
 
-	public static List getBooks(RecommendFragment f) {
+	public static List<Book> getBooks(RecommendFragment f) {
 		return f.books;
 	}
 

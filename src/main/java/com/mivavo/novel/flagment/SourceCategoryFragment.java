@@ -31,7 +31,7 @@ public class SourceCategoryFragment extends Fragment {
 	private Context context = getActivity();
 	private String sourceCategoryJson = "";// 来源数据
 
-	public static List getCategories(SourceCategoryFragment f) {
+	public static List<SourceCategory> getCategories(SourceCategoryFragment f) {
 		return f.categories;
 	}
 

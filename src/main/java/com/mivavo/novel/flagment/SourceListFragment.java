@@ -47,7 +47,7 @@ public class SourceListFragment extends Fragment {
      * This is the same list the adapter was built with in onCreateView. It is null until the view
      * has been created.
      */
-    public static List getSources(SourceListFragment instance) {
+    public static List<Source> getSources(SourceListFragment instance) {
         return instance.sources;
     }
 

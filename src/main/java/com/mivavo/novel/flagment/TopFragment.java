@@ -72,7 +72,7 @@ public class TopFragment extends Fragment {
         return instance.adapter;
     }
 
-    public static List getBooks(TopFragment instance) {
+    public static List<Book> getBooks(TopFragment instance) {
         return instance.books;
     }
 
