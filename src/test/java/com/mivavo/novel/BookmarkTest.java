@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 and 14 (the bookmark screen's tabs) with the reader stand-in. */
+/** The bookmark screen and its tabs, with the reader stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkTest {
 

@@ -31,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 12 against the stand-in server: novel 1 has chapters 101..125. */
+/**
+ * The chapter list and the reader's previous/next chapter, against the stand-in server: novel 1
+ * has chapters 101..125.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChapterTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 9 and 10: search results and the book details they open. */
+/** Search results and the book details they open. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchAndDetailsTest {
 

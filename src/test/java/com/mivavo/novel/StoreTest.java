@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 to 8: the store's recommend, category and top pages and how its pages switch. */
+/** The store's recommend, category and top pages and how its pages switch. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 	private StoreActivity store;

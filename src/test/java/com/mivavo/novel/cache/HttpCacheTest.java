@@ -54,7 +54,7 @@ public class HttpCacheTest {
 		return got[0];
 	}
 
-	/** Job 16: memory first, then the file (copied to memory), then the network (stored in both). */
+	/** Memory first, then the file (copied to memory), then the network (stored in both). */
 	@Test
 	public void memoryThenFileThenNetwork() throws Exception {
 		String key = "category_cache";
